@@ -28,5 +28,10 @@ public class RecipeFoundEvent extends Event{
 	public HandlerList getHandlers() {
 		return handlers;
 	}
+	
+	/**The server finds the listeners of this event through this list**/
+	public static HandlerList getHandlerList() {
+		return handlers;
+	}
 
 }

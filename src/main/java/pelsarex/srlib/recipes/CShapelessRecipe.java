@@ -59,8 +59,7 @@ public class CShapelessRecipe implements CRecipe{
 		}
 
 		for(ItemStack item : recipeamts.keySet()){
-			// Uses != on Integer objects, which compares references, not values.
-			if(testamts.get(item) != recipeamts.get(item)){
+			if(!recipeamts.get(item).equals(testamts.get(item))){
 				return false;
 			}
 		}
