@@ -39,10 +39,10 @@ public class Example {
 		return new CShapelessRecipe(amounts, new ItemStack(Material.TORCH, 4));
 	}
 
-	/** Plays a player: lays out grid slots 1 to 9, clicks or drags, lets one tick pass and returns slot 0. */
+	/** Plays a player: lays out stacks of two in grid slots 1 to 9, clicks or drags, lets one tick pass and returns slot 0. */
 	public static ItemStack play(StandInServer server, Inventory inventory, boolean drag, Material... grid) {
 		for (int i = 0; i < grid.length; i++) {
-			inventory.setItem(i + 1, new ItemStack(grid[i], 1));
+			inventory.setItem(i + 1, new ItemStack(grid[i], 2));
 		}
 		Player player = () -> {
 		};

@@ -6,7 +6,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
 	private final Material type;
-	private final int amount;
+	private int amount;
 
 	public ItemStack(Material type, int amount) {
 		this.type = type;
@@ -15,6 +15,14 @@ public class ItemStack {
 
 	public Material getType() {
 		return type;
+	}
+
+	public void setAmount(int amount) {
+		this.amount = amount;
+	}
+
+	public ItemStack clone() {
+		return new ItemStack(type, amount);
 	}
 
 	public ItemMeta getItemMeta() {

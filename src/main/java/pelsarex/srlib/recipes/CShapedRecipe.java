@@ -30,7 +30,8 @@ public class CShapedRecipe implements CRecipe{
 
 		for(int i = 0; i<itemCheck.size(); i++){
 
-			ItemStack item = itemCheck.get(i);
+			ItemStack item = itemCheck.get(i).clone();
+			item.setAmount(1);
 
 			// Every slot, air included, must be a key of the map, so a layout with empty cells
 			// needs air mapped to a character.

@@ -44,6 +44,8 @@ public class CShapelessRecipe implements CRecipe{
 		HashMap<ItemStack, Integer> testamts = new HashMap<ItemStack, Integer>();
 
 		for(ItemStack item : itemCheck){
+			item = item.clone();
+			item.setAmount(1);
 
 			// Air is allowed and is counted, but it is never required.
 			if(!recipeamts.containsKey(item)&&item.getType()!=Material.AIR){
