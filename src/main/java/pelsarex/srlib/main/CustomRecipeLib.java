@@ -22,7 +22,7 @@ public class CustomRecipeLib extends JavaPlugin{
 	 * Static entry point for other plugins, which finds the running instance of this plugin.
 	 */
 	public static void registerCustomRecipe(CRecipe recipe){
-		((CustomRecipeLib) getPlugin(CustomRecipeLib.class)).getRecipeManager().registerRecipe(recipe);
+		getPlugin(CustomRecipeLib.class).getRecipeManager().registerRecipe(recipe);
 	}
 	
 	public RecipeManager getRecipeManager(){

@@ -44,7 +44,7 @@ public class CShapedRecipe implements CRecipe{
 			if(i%3 == 0){
 				recipe.add(items.get(item) + "");
 			}else{
-				int row = (int) (i / 3f);
+				int row = i / 3;
 				String str = recipe.get(row);
 				str+=items.get(item);
 				recipe.set(row, str);
