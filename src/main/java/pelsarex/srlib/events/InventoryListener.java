@@ -52,8 +52,7 @@ public class InventoryListener implements Listener{
 					// The listeners are called before slot 0 is set.
 					if(main.getRecipeManager().getRecipe(invcontents)!=null){
 						CRecipe recipe = main.getRecipeManager().getRecipe(invcontents);
-						RecipeFoundEvent eventcall = new RecipeFoundEvent(recipe);
-						main.getServer().getPluginManager().callEvent(eventcall);
+						main.getServer().getPluginManager().callEvent(new RecipeFoundEvent(recipe));
 						inv.setItem(0, recipe.getResult());
 						((Player)event.getWhoClicked()).updateInventory();
 					}
@@ -89,8 +88,7 @@ public class InventoryListener implements Listener{
 				
 				if(main.getRecipeManager().getRecipe(invcontents)!=null){
 					CRecipe recipe = main.getRecipeManager().getRecipe(invcontents);
-					RecipeFoundEvent eventcall = new RecipeFoundEvent(recipe);
-					main.getServer().getPluginManager().callEvent(eventcall);
+					main.getServer().getPluginManager().callEvent(new RecipeFoundEvent(recipe));
 					inv.setItem(0, recipe.getResult());
 					((Player)event.getWhoClicked()).updateInventory();
 				}
