@@ -7,7 +7,7 @@ import org.bukkit.inventory.ItemStack;
 public interface CRecipe {
 	
 	/**
-	 * Gets the grid slots, left to right and top to bottom, with air for empty slots.
+	 * Checks the grid slots, left to right and top to bottom, with air for empty slots.
 	 */
 	public boolean isRecipe(List<ItemStack> itemCheck);
 	public ItemStack getResult();
